@@ -100,12 +100,25 @@ public class Display extends Canvas implements Runnable{
 		nsPerFrames = NANO_SECOND/fps;
 	}
 	
+	/**
+	 * The new listener takes the old one's place on the canvas and in the screen handler.
+	 */
 	public void setMouseListener(Mouse mouse) {
+		removeMouseListener(this.mouse);
+		removeMouseMotionListener(this.mouse);
+		removeMouseWheelListener(this.mouse);
 		this.mouse = mouse;
+		addMouseListener(mouse);
+		addMouseMotionListener(mouse);
+		addMouseWheelListener(mouse);
+		sh = new ScreenHandler(this, game, keyboard, mouse);
 	}
 	
 	public void setKeyboardListener(Keyboard keyboard) {
+		removeKeyListener(this.keyboard);
 		this.keyboard = keyboard;
+		addKeyListener(keyboard);
+		sh = new ScreenHandler(this, game, keyboard, mouse);
 	}
 
 	public void addDisplayListener(DisplayListener dl) {
@@ -120,11 +133,6 @@ public class Display extends Canvas implements Runnable{
 
 	public void stop() {
 		displayListeners.forEach(DisplayListener::onClose);
-		try {
-			Thread.currentThread().join();
-		} catch (InterruptedException e) {
-			e.printStackTrace();
-		}
 		running = false;
 		System.exit(0);
 	}

@@ -2,6 +2,7 @@ package me.obnoto.SJEngine;
 
 import java.util.Objects;
 
+import me.obnoto.SJEngine.gameobj.GameObject;
 import me.obnoto.SJEngine.input.Keyboard;
 import me.obnoto.SJEngine.input.Mouse;
 import me.obnoto.SJEngine.math.MathUtil;
@@ -25,6 +26,7 @@ public class Game {
 
 	public void update(Keyboard keyboard, Mouse mouse) {
 		runningTime = System.currentTimeMillis() - startingTime;
+		GameObject.checkCollisions();
 	}
 
 	public void setFps(int fps) {

@@ -23,7 +23,7 @@ public abstract class GameObject extends me.obnoto.SJEngine.renderer.Object{
 
 	public GameObject(Vector2 pos, Vector2 size, Sprite sprite) {
 		super(pos, size, sprite);
-		// The collider takes the position and size at construction. moveObject does not update it.
+		// The collider takes the position and size at construction; moveObject keeps it at pos.
 		collider = new AABB((float)pos.x, (float)pos.y, (float)size.x, (float)size.y);
 		objectList.add(this);
 	}
@@ -45,10 +45,27 @@ public abstract class GameObject extends me.obnoto.SJEngine.renderer.Object{
 	public void moveObject(Vector2 vec2) {
 		// Changes pos in place, so anything holding the same Vector2 sees the move.
 		pos.add(vec2);
+		collider.x = (float)pos.x;
+		collider.y = (float)pos.y;
 	}
 	
 	public void moveObject(double x, double y) {
-		pos.set(pos.x + x, pos.y + y);
+		moveObject(new Vector2(x, y));
+	}
+	
+	/**
+	 * Tells each pair of objects whose colliders overlap, each of the other.
+	 */
+	public static void checkCollisions() {
+		for (int i = 0; i < objectList.size(); i++) {
+			for (int j = i + 1; j < objectList.size(); j++) {
+				GameObject a = objectList.get(i), b = objectList.get(j);
+				if (a.collider.intersects(b.collider)) {
+					a.whenCollided(b);
+					b.whenCollided(a);
+				}
+			}
+		}
 	}
 	
 }
