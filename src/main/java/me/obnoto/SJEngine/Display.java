@@ -133,7 +133,6 @@ public class Display extends Canvas implements Runnable{
 
 	public void stop() {
 		displayListeners.forEach(DisplayListener::onClose);
-		running = false;
 		System.exit(0);
 	}
 

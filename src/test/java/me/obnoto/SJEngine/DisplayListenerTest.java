@@ -59,6 +59,6 @@ public class DisplayListenerTest {
 				"-cp", System.getProperty("java.class.path"), getClass().getName()).redirectErrorStream(true).start();
 		String output = new String(stop.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertEquals(0, stop.waitFor());
-		assertTrue(output, output.startsWith("close" + System.lineSeparator()));
+		assertTrue(output, output.startsWith("close" + System.lineSeparator()) && output.indexOf("close", 1) < 0);
 	}
 }
