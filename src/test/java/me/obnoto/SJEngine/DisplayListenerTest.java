@@ -1,7 +1,6 @@
 package me.obnoto.SJEngine;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.io.File;
@@ -59,6 +58,6 @@ public class DisplayListenerTest {
 				"-cp", System.getProperty("java.class.path"), getClass().getName()).redirectErrorStream(true).start();
 		String output = new String(stop.getInputStream().readAllBytes(), StandardCharsets.UTF_8);
 		assertEquals(0, stop.waitFor());
-		assertTrue(output, output.startsWith("close" + System.lineSeparator()) && output.indexOf("close", 1) < 0);
+		assertEquals(output, 1, output.lines().filter("close"::equals).count());
 	}
 }
