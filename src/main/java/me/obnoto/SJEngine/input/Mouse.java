@@ -63,7 +63,7 @@ public class Mouse implements MouseListener, MouseMotionListener, MouseWheelList
 		wheel = e.getWheelRotation();
 	}
 
-	public void setButton(int button, boolean held) {
+	private void setButton(int button, boolean held) {
 		if (button == MouseEvent.BUTTON1)
 			left = held;
 		if (button == MouseEvent.BUTTON2)
