@@ -127,8 +127,8 @@ public class Display extends Canvas implements Runnable{
 
 	public void start() {
 		displayListeners.forEach(DisplayListener::onStart);
-		new Thread(this).start();
 		running = true;
+		new Thread(this).start();
 	}
 
 	public void stop() {
@@ -157,6 +157,7 @@ public class Display extends Canvas implements Runnable{
 				String eText = text.charAt(0) == '*' ? text.substring(1) : text;
 				Logger.log(text.charAt(0) == '*' ? 1 : 3, eText);
 			}
+			ulReader.close();
 		}catch (Exception e) {
 			if(requested) e.printStackTrace();
 		}
@@ -178,15 +179,15 @@ public class Display extends Canvas implements Runnable{
 			lastTimeN1 = System.nanoTime();
 
 			// Runs one update per whole tick owed and keeps the fraction for the next pass. Each
-			// call is passed the backlog still owed, not 1.
+			// call is passed one tick.
 			while (unprocessed1 >= 1) {
-				update(unprocessed1);
+				update(1);
 				ticks++;
 				unprocessed1 -= 1;
 			}
 
 			try {
-				Thread.sleep(0, (int)(this.nsPerFrames - unprocessed1) / 1000000);
+				Thread.sleep((int)(this.nsPerFrames - unprocessed1) / 1000000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}

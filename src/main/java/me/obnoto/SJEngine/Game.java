@@ -121,8 +121,8 @@ public class Game {
 				Display display = new Display("Test Display", 1080, 720);
 				LibraryIntro libraryIntro = null;
 				if(intro) libraryIntro = new LibraryIntro(hMode, 1080, 720);
-				display.start();
 				if (intro) ScreenHandler.addScreen(libraryIntro);
+				display.start();
 			}
 			if(!intro) {
 				intro = arg.equals("useIntro");

@@ -35,8 +35,8 @@ public class ScreenHandler {
 				screen.render();
 				if(screen.pixels.length == screen.width * screen.height) {
 					// Each screen writes from index 0, so a later screen fully covers earlier
-					// ones. The handler's array must hold at least width * height entries.
-					for(int i = 0; i < screen.width * screen.height; i++) {
+					// ones. Copying stops at the end of the handler's array.
+					for(int i = 0; i < screen.width * screen.height && i < pixels.length; i++) {
 						pixels[i] = screen.pixels[i];
 					}
 				}else{

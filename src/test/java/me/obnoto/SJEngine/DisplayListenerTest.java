@@ -40,6 +40,13 @@ public class DisplayListenerTest {
 		frame.setSize(400, 250);
 		Wait.until(() -> Game.width == 400 && Game.height == 250);
 		assertEquals("start init resize 400x250 ", events.seen.toString());
+
+		// A screen larger than the shrunk window is cut short, and the loop goes on.
+		ScreenHandler.addScreen(new ScreenHandlerTest.ColourScreen(0));
+		frame.setSize(150, 100);
+		Wait.until(() -> Game.width == 150);
+		int updates = events.updates;
+		Wait.until(() -> events.updates > updates + 5);
 	}
 
 	/**

@@ -27,7 +27,7 @@ public class GameTest {
 	public void testDisplayTicksSixtyTimesASecondAndRenders() {
 		assertEquals("Test Display", Frame.getFrames()[0].getTitle());
 		assertEquals(new Dimension(1080, 720), Wait.display().getSize());
-		Wait.until(() -> Game.tps >= 55 && Game.tps <= 65 && Game.fps > 0);
+		Wait.until(() -> Game.tps >= 55 && Game.tps <= 65 && Game.fps > 0 && Game.fps <= 65);
 		long runtime = Game.getGameRuntime();
 		assertTrue(runtime > 1000 && runtime <= System.currentTimeMillis() - started);
 		Wait.until(() -> Game.getGameRuntime() > runtime);

@@ -1,7 +1,7 @@
 package me.obnoto.SJEngine.renderer;
 
 import java.awt.image.BufferedImage;
-import java.io.IOException;
+import java.io.InputStream;
 
 import javax.imageio.ImageIO;
 
@@ -15,11 +15,11 @@ public class SpriteSheet {
 	 * and height stay 0.
 	 */
 	public SpriteSheet(String path) {
-		try {
-			this.sheet = ImageIO.read(Sprite.class.getResourceAsStream("/" + path));
+		try (InputStream in = Sprite.class.getResourceAsStream("/" + path)) {
+			this.sheet = ImageIO.read(in);
 			this.width = sheet.getWidth();
 			this.height = sheet.getHeight();
-		} catch (IOException e) {
+		} catch (Exception e) {
 			e.printStackTrace();
 		}
 	}

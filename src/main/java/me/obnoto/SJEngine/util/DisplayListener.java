@@ -1,7 +1,7 @@
 package me.obnoto.SJEngine.util;
 
 /**
- * Display lifecycle callbacks; onUpdate receives the frame delta, onResize the new size.
+ * Display lifecycle callbacks; onUpdate receives the delta in ticks, onResize the new size.
  */
 public interface DisplayListener {
 
