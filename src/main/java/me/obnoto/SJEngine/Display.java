@@ -144,11 +144,10 @@ public class Display extends Canvas implements Runnable{
 		Logger.log("SJEngine Version: " + version);
 		boolean requested = false;
 		try {
-			Scanner ulReader = null;
 			// Nothing sets requested to true, so any failure to read the update log is ignored
 			// silently.
 			File file = new File(getClass().getResource("/UpdateLog.txt").toURI());
-			ulReader = new Scanner(file);
+			Scanner ulReader = new Scanner(file);
 			while (ulReader.hasNext()) {
 				String text = ulReader.nextLine();
 				if(text.isEmpty()) continue;
@@ -166,28 +165,27 @@ public class Display extends Canvas implements Runnable{
 	@Override
 	public void run() {
 		init();
-		long lastTimeN1 = System.nanoTime();
-		double unprocessed1 = 0;
-		long lastTimeM2 = System.currentTimeMillis();
+		long lastTime = System.nanoTime();
+		double unprocessed = 0;
 		Timer timer = new Timer();
 		int frames = 0;
 		int ticks = 0;
 		while (running) {
 			// The backlog is measured in ticks. For example, 33 ms at 16.67 ms per tick adds about
 			// 2.
-			unprocessed1 += (System.nanoTime() - lastTimeN1) / this.nsPerTick;
-			lastTimeN1 = System.nanoTime();
+			unprocessed += (System.nanoTime() - lastTime) / this.nsPerTick;
+			lastTime = System.nanoTime();
 
 			// Runs one update per whole tick owed and keeps the fraction for the next pass. Each
 			// call is passed one tick.
-			while (unprocessed1 >= 1) {
+			while (unprocessed >= 1) {
 				update(1);
 				ticks++;
-				unprocessed1 -= 1;
+				unprocessed -= 1;
 			}
 
 			try {
-				Thread.sleep((int)(this.nsPerFrames - unprocessed1) / 1000000);
+				Thread.sleep((int)(this.nsPerFrames - unprocessed) / 1000000);
 			} catch (InterruptedException e) {
 				e.printStackTrace();
 			}
