@@ -140,7 +140,7 @@ public class Display extends Canvas implements Runnable{
 		displayListeners.forEach(DisplayListener::onInit);
 		// Reset here so runtime counts from the start of the loop, not from construction.
 		game.startingTime = System.currentTimeMillis();
-		Logger.setLoggerReason(0);
+		Logger.setLoggerReason(Logger.LOG);
 		Logger.log("SJEngine Version: " + version);
 		boolean requested = false;
 		try {
@@ -151,10 +151,10 @@ public class Display extends Canvas implements Runnable{
 			while (ulReader.hasNext()) {
 				String text = ulReader.nextLine();
 				if(text.isEmpty()) continue;
-				// Lines starting with '*' are logged at level 1 without the '*'. Other lines are
-				// logged at level 3.
-				String eText = text.charAt(0) == '*' ? text.substring(1) : text;
-				Logger.log(text.charAt(0) == '*' ? 1 : 3, eText);
+				// Lines starting with '*' are logged as warnings without the '*'. Other lines are
+				// logged as info.
+				String message = text.charAt(0) == '*' ? text.substring(1) : text;
+				Logger.log(text.charAt(0) == '*' ? Logger.WARN : Logger.INFO, message);
 			}
 			ulReader.close();
 		}catch (Exception e) {
