@@ -10,10 +10,10 @@ public class Logger {
 	/**
 	 * Reason used by log(Object); change it with setLoggerReason.
 	 */
-	public static int loggerThinker = 0;
+	public static int loggerReason = LOG;
 
 	public static void log(Object data) {
-		log(loggerThinker, data);
+		log(loggerReason, data);
 	}
 
 	public static void log(int logReason, Object message) {
@@ -31,6 +31,6 @@ public class Logger {
 	}
 
 	public static void setLoggerReason(int reason) {
-		loggerThinker = reason;
+		loggerReason = reason;
 	}
 }
