@@ -48,29 +48,29 @@ public class Game {
 
 	public static class LibraryIntro extends Screen {
 
-		private float thing;
+		private float angle;
 		private Timer timer;
-		private boolean hM;
+		private boolean hMode;
 		private float fade;
 		private boolean finished;
 
 		public LibraryIntro(boolean hMode, int width, int height) {
 			super(width, height);
-			this.hM = hMode;
+			this.hMode = hMode;
 			this.timer = new Timer();
 			// At 1080x720 the ratio is 1.5. (1.5 - 4/3) * 10 gives about 1.67, and negative
 			// results become 1.
-			float scMath = (float)this.width / this.height;
-			float originalScale = 4f/3f;
-			float scpMath = ((scMath - originalScale) * 10f) < 0 ? 1 : ((scMath - originalScale) * 10f);
+			float aspectRatio = (float)this.width / this.height;
+			float originalRatio = 4f/3f;
+			float scale = ((aspectRatio - originalRatio) * 10f) < 0 ? 1 : ((aspectRatio - originalRatio) * 10f);
 		}
 
 		@Override
 		public void update(Game game, Mouse mouse, Keyboard keyboard) {
 			// Steps by 5 at most once per 16 ms, stopping at 95. The sine of that angle in degrees
 			// moves the text from the top to about mid-height.
-			if(timer.hasTimeElapsed(16, true) && thing <= 90) {
-				thing += 5f;
+			if(timer.hasTimeElapsed(16, true) && angle <= 90) {
+				angle += 5f;
 			}
 			// Starts 3250 ms into runtime. At 2.5 per update it reaches 255 after 102 updates, and
 			// the clamp holds it there.
@@ -84,7 +84,7 @@ public class Game {
 		@Override
 		public void render() {
 			fill(0);
-			SystemFont.draw("SJEngine", this, width / 8 - 48, (int)(Math.sin(Math.toRadians(thing)) * height/2.0) - 44, 8f);
+			SystemFont.draw("SJEngine", this, width / 8 - 48, (int)(Math.sin(Math.toRadians(angle)) * height/2.0) - 44, 8f);
 			// A multiplier of 255 - fade darkens the frame to black as fade rises.
 			multiplyPixelColors((int)(255 - fade), (int)(255 - fade), (int)(255 - fade));
 		}
