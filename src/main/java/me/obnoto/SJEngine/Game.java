@@ -119,9 +119,7 @@ public class Game {
 		for(String arg : args) {
 			if(Objects.equals(arg, "testDisplay")) {
 				Display display = new Display("Test Display", 1080, 720);
-				LibraryIntro libraryIntro = null;
-				if(intro) libraryIntro = new LibraryIntro(hMode, 1080, 720);
-				if (intro) ScreenHandler.addScreen(libraryIntro);
+				if (intro) ScreenHandler.addScreen(new LibraryIntro(hMode, 1080, 720));
 				display.start();
 			}
 			if(!intro) {
