@@ -56,10 +56,10 @@ public class Render {
 				int xPix = x + xOffset;
 				if (xPix < 0 || xPix > width)
 					continue;
-				int data = (int)((int)(x / scale) + (int)(y  / scale) * render.width);
-				int color = render.pixels[data];
+				int index = (int)(x / scale) + (int)(y / scale) * render.width;
+				int color = render.pixels[index];
 				
-				if (render.alpha[data] == 1)
+				if (render.alpha[index] == 1)
 					setPixel(xPix, yPix, color);
 			}
 		}
